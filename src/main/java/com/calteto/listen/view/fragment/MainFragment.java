@@ -80,7 +80,7 @@ public class MainFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     private void initView(View view) {
-        recyclerView = (EasyRecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         favoriteRadios = RealmController.getInstance().getFavoriteRadios();
         listenedRadios = RealmController.getInstance().getListenedRadios();
